@@ -1,0 +1,11 @@
+package com.smart.settingscenter.language
+
+/**
+ * Equality includes isSelected, so toggling it changes equals().
+ */
+data class Language(
+    var name: String,
+    var code: String,
+    var colorCodeForIcon: Int,
+    var isSelected: Boolean = false
+)
