@@ -84,7 +84,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val context = this@SplashScreenActivity
         // Accessibility being off resets permissionDone, so the permission flow is required again.
         if (!CheckUtils.isAccessibilitySettingsOn(context)) {
-            getSharedPref(context).permissionDone = false
+            getSharedPref(context).isPermissionDone = false
         }
         val privacyLayoutView = binding.privacyNotAcceptedView
         val checkboxAcceptLayout = binding.getStartedButton
@@ -268,7 +268,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val context = this@SplashScreenActivity
         val prefsManager = getSharedPref(context)
 
-        if (prefsManager.isFirstTimeAppOpen()) {
+        if (prefsManager.isFirstTimeAppOpen) {
             // First launch goes to the how-to-use screen
             val intent = Intent(context, HowToUseActivity::class.java)
             intent.putExtra("browser", true)

@@ -61,27 +61,25 @@ class AdapterIncludeApp(
     }
 
     /**
-     * Adapter position 0 is never moved or used as a target. Only list indexes from-1 and to-1
-     * take part.
+     * Adapter positions are the list indexes, so arrTop[from] moves to index to.
      */
     fun onItemMove(from: Int, to: Int) {
         change = true
-        if (from > 0 && from < arrTop.size) {
-            if (to > 0 && to < arrTop.size) {
-                // The list data is shifted one position below the adapter positions
+        if (from >= 0 && from < arrTop.size) {
+            if (to >= 0 && to < arrTop.size) {
                 if (from < to) {
-                    // Bubbles arrTop[from-1] up to index to-1, e.g. from=1, to=3 swaps (0,1) then
-                    // (1,2).
-                    for (i in from - 1 until to - 1) {
-                        Collections.swap<ItemIcon>(arrTop, i, i + 1)
+                    // Bubbles arrTop[from] up to index to, e.g. from=1, to=3 swaps (1,2) then
+                    // (2,3).
+                    for (i in from until to) {
+                        Collections.swap(arrTop, i, i + 1)
                     }
                 } else if (to <= from - 1) {
-                    // For from=3, to=1 this swaps (2,1), then (1,0), then stops because i == to,
-                    // so arrTop[2] ends at index 0.
-                    var i = from - 1
+                    // For from=3, to=1 this swaps (3,2), then (2,1), then stops because i - 1 ==
+                    // to, so arrTop[3] ends at index 1.
+                    var i = from
                     while (true) {
-                        Collections.swap<ItemIcon>(arrTop, i, i - 1)
-                        if (i == to) {
+                        Collections.swap(arrTop, i, i - 1)
+                        if (i - 1 == to) {
                             break
                         }
                         --i

@@ -84,12 +84,11 @@ class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerR
         if (CheckUtils.checkSystemWriteSetting(this)) {
             binding.switchWrite.setImageResource(R.drawable.switch_on)
 
-        } else {
+        }
             if (CheckUtils.isAccessibilitySettingsOn(this)) {
                 binding.switchAccebility.setImageResource(R.drawable.switch_on)
 
             }
-        }
 
 
     }
@@ -186,12 +185,11 @@ class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerR
         if (CheckUtils.checkSystemWriteSetting(this)) {
             binding.switchWrite.setImageResource(R.drawable.switch_on)
 
-        } else {
+        }
             if (CheckUtils.isAccessibilitySettingsOn(this)) {
                 binding.switchAccebility.setImageResource(R.drawable.switch_on)
 
             }
-        }
 
 
         // Needs all five grants. The flag is stored before leaving so that later launches can read
@@ -202,7 +200,7 @@ class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerR
             CheckUtils.checkSystemWriteSetting(this) &&
             CheckUtils.isAccessibilitySettingsOn(this)
         ) {
-            getSharedPref(this).permissionDone = true
+            getSharedPref(this).isPermissionDone = true
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
 

@@ -169,7 +169,7 @@ class SetupRecordActivity : BaseActivity() {
      */
     fun onClick(v: View) {
         var selectPos = 0
-        var list = java.util.ArrayList<String>()
+        var list = java.util.ArrayList<com.smart.settingscenter.item.ItemInt>()
         var title = ""
         when (v.id) {
             R.id.ll_resolution -> {
@@ -214,8 +214,8 @@ class SetupRecordActivity : BaseActivity() {
     }
 
     /**
-     * pos is an index into the list shown by the dialog. It is stored as is, and later getters
-     * return that index.
+     * pos is the value of the chosen ItemInt (AdapterVideoConfig reports values). It is stored as
+     * is, and later getters return that value.
      */
     fun onOptionSelected(v: View, pos: Int) {
         when (v.id) {

@@ -226,7 +226,7 @@ class TermsServiceActivity : AppCompatActivity(),DialogPerResult{
     override fun onResume() {
         super.onResume()
         if (CheckUtils.isAccessibilitySettingsOn(this@TermsServiceActivity)){
-            getSharedPref(this@TermsServiceActivity).setPermissionDone(true)
+            getSharedPref(this@TermsServiceActivity).isPermissionDone = true
 
             startActivity(Intent(this,HomeActivity::class.java))
             finish()

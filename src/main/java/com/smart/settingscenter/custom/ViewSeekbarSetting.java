@@ -157,6 +157,7 @@ public class ViewSeekbarSetting extends BaseSettingBottom implements ViewSeekbar
                 } else if (aHa > 255) {
                     aHa = 255;
                 }
+                alpha = aHa;
                 sizeResult.onColorChange(Color.argb(aHa, Color.red(color), Color.green(color), Color.blue(color)));
                 break;
         }
@@ -179,7 +180,7 @@ public class ViewSeekbarSetting extends BaseSettingBottom implements ViewSeekbar
             // A selected value of 0 is ignored, so fully transparent black cannot be picked.
             if (selectedColor != 0) {
                 color = selectedColor;
-                // Keeps the alpha read in setupSize and replaces only the RGB part.
+                // Keeps the alpha of the alpha bar and replaces only the RGB part.
                 sizeResult.onColorChange(Color.argb(alpha, Color.red(selectedColor), Color.green(color), Color.blue(color)));
                 vAlpha.setColorSeekbar(color);
             }

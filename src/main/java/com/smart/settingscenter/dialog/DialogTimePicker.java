@@ -71,11 +71,14 @@ public class DialogTimePicker extends Dialog {
     }
 
     /**
-     * Offset from midnight with no date or time zone. For example, 7:30 becomes 25,200,000 +
-     * 1,800,000 = 27,000,000 ms.
+     * Today at the given hour and minute, the local time NightShiftActivity and the service read
+     * back with a Calendar.
      */
     public static long convertToMilliseconds(int hour, int minute) {
-        return (hour * 3600000L) + (minute * 60000L);
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, hour);
+        calendar.set(java.util.Calendar.MINUTE, minute);
+        return calendar.getTimeInMillis();
     }
 
     public interface VideoResult {

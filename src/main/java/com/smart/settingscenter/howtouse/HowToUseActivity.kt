@@ -159,7 +159,7 @@ class HowToUseActivity : AppCompatActivity() {
         mViewPagerAdapter.add(fragmentHowToUse2, "Page 2")
         mViewPagerAdapter.add(fragmentHowToUse3, "Page 3")
         viewPager.adapter = mViewPagerAdapter
-        dotsIndicator.attachTo(viewPager)
+        dotsIndicator.setViewPager(viewPager)
         viewPager.currentItem = 0
         // This listener is added after the pager is set to page 0, so it is not called for that
         // first page. Until the user changes page, the title and description come from the layout.

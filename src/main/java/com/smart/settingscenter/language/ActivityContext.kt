@@ -140,7 +140,7 @@ private fun format(value: Long, divider: Long, unit: String): String {
  */
 fun Activity.isStatusBarTextColorWhite(isWhiteTextColor: Boolean) {
     // Light status bars mean dark icons, hence the negation.
-    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
         !isWhiteTextColor
 }
 
@@ -201,3 +201,10 @@ fun Context.sendFeedback(): Any {
         Toast.makeText(this,"Not installed Gmail",Toast.LENGTH_SHORT).show()
     }
 }
+
+@JvmName("setLocaleOf") fun setLocale(activity: Activity, languageCode: String) = activity.setLocale(languageCode)
+@JvmName("getSharedPrefOf") fun getSharedPref(context: Context) = context.getSharedPref()
+@JvmName("fullScreenCallOf") fun fullScreenCall(activity: Activity) = activity.fullScreenCall()
+@JvmName("isStatusBarTextColorWhiteOf") fun isStatusBarTextColorWhite(activity: Activity, white: Boolean) = activity.isStatusBarTextColorWhite(white)
+@JvmName("rateAppOf") fun rateApp(context: Context) = context.rateApp()
+@JvmName("sendFeedbackOf") fun sendFeedback(context: Context) = context.sendFeedback()
