@@ -3,6 +3,7 @@ package com.smart.settingscenter.custom;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -42,6 +43,7 @@ public class LayoutCustomControl extends LinearLayout {
         tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, w * 2.8f / 100);
         tvName.setGravity(Gravity.CENTER);
         tvName.setSingleLine();
+        tvName.setEllipsize(TextUtils.TruncateAt.END);
         addView(tvName, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         setOnClickListener(v -> {
             if (layoutClick != null) {
