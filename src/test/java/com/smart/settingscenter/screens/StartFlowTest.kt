@@ -16,6 +16,7 @@ import com.smart.settingscenter.activity.TermsServiceActivity
 import com.smart.settingscenter.howtouse.HowToUseActivity
 import com.smart.settingscenter.language.LanguageActivity
 import com.smart.settingscenter.language.getSharedPref
+import com.smart.settingscenter.util.CheckUtils
 import com.smart.settingscenter.util.MyShare
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -124,6 +125,18 @@ class StartFlowTest {
     }
 
     private fun switchOn(v: android.widget.ImageView) = shadowOf(v.drawable).createdFromResId == R.drawable.switch_on
+
+    @Test
+    fun onlyTheAppsOwnServiceAndListenerCountAsGranted() {
+        val cr = app.contentResolver
+        Settings.Secure.putString(cr, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "com.other/.Svc")
+        assertFalse(CheckUtils.isAccessibilitySettingsOn(app))
+        Settings.Secure.putString(cr, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "com.other/.Svc:com.smart.settingscenter/.service.ServiceControl")
+        assertTrue(CheckUtils.isAccessibilitySettingsOn(app))
+        Settings.Secure.putString(cr, "enabled_notification_listeners", "com.smart.settingscenter/.service.ServiceControl")
+        assertFalse(CheckUtils.isNotificationServiceRunning(app))
+    }
 
     @Test
     fun permissionsAllGrantedStoreDoneAndOpenHome() {
