@@ -992,6 +992,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         if (isOn) return
         MyShare.putScheduled(this, false)
         MyShare.putEnaNightShift(this, false)
+        sendServiceCommand13()
     }
 
     fun onSwitchBlur(isOn: Boolean) {

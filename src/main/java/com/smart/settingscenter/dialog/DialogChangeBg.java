@@ -3,9 +3,6 @@ package com.smart.settingscenter.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +12,6 @@ import com.smart.settingscenter.R;
 import com.smart.settingscenter.custom.TextB;
 import com.smart.settingscenter.custom.TextM;
 import com.smart.settingscenter.util.MyShare;
-import com.smart.settingscenter.util.OtherUtils;
 
 /**
  * Choice of the panel background. The status handed on is the row's index: 0 default,
@@ -34,38 +30,20 @@ public class DialogChangeBg extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int widthScreen = OtherUtils.getWidthScreen(getContext());
-        int padding = widthScreen / 25;
-        LinearLayout layoutMain = new LinearLayout(getContext());
-        layoutMain.setGravity(Gravity.CENTER);
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackground(OtherUtils.bgLayout(getContext(), Color.parseColor("#eaffffff")));
-        layoutMain.addView(layout, widthScreen * 72 / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
-        setContentView(layoutMain);
+        LinearLayout layout = setCardContent();
 
-        addText(layout, new TextB(getContext()), R.string.background, Color.BLACK, padding);
+        addText(layout, new TextB(getContext()), R.string.background, Color.BLACK);
         int current = MyShare.getStatusWallpaper(getContext());
         for (int status = 0; status < LABELS.length; status++) {
             TextView tv = addText(layout, status == current ? new TextB(getContext()) : new TextM(getContext()),
-                    LABELS[status], status == current ? Color.parseColor("#3478f6") : Color.BLACK, padding);
+                    LABELS[status], status == current ? Color.parseColor("#3478f6") : Color.BLACK);
             int pos = status;
             tv.setOnClickListener(v -> {
                 result.onChangeWallpaper(pos);
                 cancel();
             });
         }
-        addText(layout, new TextM(getContext()), R.string.cancel, Color.parseColor("#ff3b30"), padding)
+        addText(layout, new TextM(getContext()), R.string.cancel, Color.parseColor("#ff3b30"))
                 .setOnClickListener(v -> cancel());
-    }
-
-    private TextView addText(LinearLayout layout, TextView tv, int text, int color, int padding) {
-        tv.setText(text);
-        tv.setTextColor(color);
-        tv.setGravity(Gravity.CENTER);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, OtherUtils.getWidthScreen(getContext()) * 4f / 100);
-        tv.setPadding(padding, padding / 2, padding, padding / 2);
-        layout.addView(tv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return tv;
     }
 }

@@ -62,7 +62,7 @@ class HomeTest {
         MyShare.putEnaNightShift(a, true)
         a.binding.imgE.performClick()
         assertFalse(MyShare.enableControlCenter(a) || MyShare.getEnaNightShift(a))
-        assertEquals(listOf(11), serviceCodes())
+        assertEquals(listOf(11, 13), serviceCodes())
         a.binding.RlNight.performClick()
         assertEquals(a.getString(R.string.please_ena_control), ShadowToast.getTextOfLatestToast())
     }
