@@ -46,8 +46,13 @@ public class AndroidPrep {
         Path aaptJava = build.resolve("aapt-java");
         Files.createDirectories(symbols);
         Files.createDirectories(aaptJava);
+        // Debian's framework-res is API 29, whose foregroundServiceType has no microphone flag (API 30):
+        // aapt gets a copy without it, Robolectric reads the manifest itself.
+        Path manifest = build.resolve("aapt-manifest/AndroidManifest.xml");
+        Files.createDirectories(manifest.getParent());
+        Files.writeString(manifest, Files.readString(base.resolve("src/main/AndroidManifest.xml")).replace("|microphone", ""));
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay",
-                "--no-version-vectors", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "--no-version-vectors", "-M", manifest.toString(),
                 "-I", FRAMEWORK, "-F", apk.toString(), "-m", "-J", aaptJava.toString(),
                 "--output-text-symbols", symbols.toString()));
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }

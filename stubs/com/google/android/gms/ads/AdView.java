@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -22,7 +23,13 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** As the real SDK, refuses a load before the ad size is set. */
     public void loadAd(AdRequest request) {
+        if (adSize == null) throw new IllegalStateException("The ad size must be set before loadAd is called.");
         AdListener listener = adListener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() ->

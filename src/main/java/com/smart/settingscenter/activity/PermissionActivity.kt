@@ -203,9 +203,9 @@ class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerR
             getSharedPref(this).isPermissionDone = true
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
-
+            return
         }
-        // Still runs after the block above. It uses its own per-API checks, which add
+        // Runs when the block above has not left. It uses its own per-API checks, which add
         // canWriteInMediaStore below API 33.
         checkPer()
 
@@ -445,6 +445,7 @@ class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerR
                 R.drawable.switch_on
 
             )
+            getSharedPref(this).isPermissionDone = true
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -124,6 +125,10 @@ class AdmobAdManager private constructor() {
     fun loadAdaptiveBanner(context: Context, container: FrameLayout, adUnitId: String, listener: AdEventListener) {
         val adView = AdView(context)
         adView.setAdUnitId(adUnitId)
+        // The anchored adaptive size for the container's width, the screen's before layout.
+        val metrics = context.resources.displayMetrics
+        val width = if (container.width > 0) container.width else metrics.widthPixels
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (width / metrics.density).toInt()))
         adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 listener.onAdLoaded(adView)

@@ -1,11 +1,17 @@
 package com.smart.settingscenter.service
 
+import android.Manifest
 import android.accessibilityservice.AccessibilityService
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.WallpaperManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PixelFormat
@@ -63,6 +69,14 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
     private lateinit var nightToggle: ImageView
     private val handler = Handler(Looper.getMainLooper())
     private val nightShiftCheck = Runnable { updateNightShift() }
+    private val cameraManager by lazy { getSystemService(CAMERA_SERVICE) as CameraManager }
+
+    /** Follows the torch, which quick settings and other apps switch too. */
+    private val torchCallback = object : CameraManager.TorchCallback() {
+        override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
+            if (cameraId == cameraManager.cameraIdList.firstOrNull()) torchOn = enabled
+        }
+    }
 
     override fun onServiceConnected() {
         super.onServiceConnected()
@@ -71,6 +85,7 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
         buildPanel()
         updateHandle()
         updateNightShift()
+        cameraManager.registerTorchCallback(torchCallback, handler)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -95,6 +110,7 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
 
     override fun onDestroy() {
         handler.removeCallbacks(nightShiftCheck)
+        cameraManager.unregisterTorchCallback(torchCallback)
         if (instance === this) instance = null
         super.onDestroy()
     }
@@ -206,7 +222,12 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
     private fun updateBackground() {
         var image: Drawable? = when (MyShare.getStatusWallpaper(this)) {
             0 -> getDrawable(R.drawable.im_bg_def)
-            2 -> WallpaperManager.getInstance(this).drawable
+            2 -> try {
+                WallpaperManager.getInstance(this).drawable
+            } catch (e: SecurityException) {
+                // From Android 14 the system refuses the wallpaper to most apps: no image, as status 1.
+                null
+            }
             3 -> Drawable.createFromPath(MyShare.getWallpaper(this))
             else -> null
         }
@@ -273,6 +294,23 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
         runControl(this, itemControl)
     }
 
+    /** Screen capture, and the microphone with audio, may only run in a foreground service of that type. */
+    private fun startRecordForeground(audio: Boolean) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel(RECORD_CHANNEL, getString(R.string.screen_record), NotificationManager.IMPORTANCE_LOW))
+            Notification.Builder(this, RECORD_CHANNEL)
+        } else @Suppress("DEPRECATION") Notification.Builder(this)
+        val notification = builder.setSmallIcon(R.drawable.ic_screen_record).setContentTitle(getString(R.string.screen_record)).build()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val type = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION or
+                    if (audio) ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else 0
+            startForeground(RECORD_NOTIFICATION, notification, type)
+        } else {
+            startForeground(RECORD_NOTIFICATION, notification)
+        }
+    }
+
     /** The panel's toggle is manual night shift, which clears the schedule as NightShiftActivity does. */
     override fun changeNightShift(flag: Boolean) {
         MyShare.putEnaNightShift(this, flag)
@@ -284,12 +322,14 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
         private const val BLUR_SCALE = 16
         private const val BLUR_RADIUS = 60
         private const val VIBRATION_MS = 40L
+        private const val RECORD_CHANNEL = "record"
+        private const val RECORD_NOTIFICATION = 1
         private val GLOBAL_ACTIONS = intArrayOf(
             GLOBAL_ACTION_HOME, GLOBAL_ACTION_BACK, GLOBAL_ACTION_RECENTS, GLOBAL_ACTION_NOTIFICATIONS,
             GLOBAL_ACTION_LOCK_SCREEN, GLOBAL_ACTION_POWER_DIALOG, GLOBAL_ACTION_TAKE_SCREENSHOT
         )
 
-        /** The connected service, for the controls that need it (screenshot). */
+        /** The connected service, for the controls that need it (screenshot, screen record). */
         private var instance: ServiceControl? = null
         private var torchOn = false
         var recorder: MediaRecorder? = null
@@ -326,8 +366,9 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
             val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             val id = cameraManager.cameraIdList.firstOrNull() ?: return
             try {
-                cameraManager.setTorchMode(id, !torchOn)
-                torchOn = !torchOn
+                val on = !torchOn
+                cameraManager.setTorchMode(id, on)
+                torchOn = on
             } catch (e: CameraAccessException) {
             }
         }
@@ -360,6 +401,7 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
                     r.setAudioEncodingBitRate(config.bitrateAudio * 1000)
                 }
                 r.prepare()
+                instance?.startRecordForeground(config.isEnaAudio)
                 val p = (app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
                     .getMediaProjection(resultCode, data)!!
                 projection = p
@@ -391,19 +433,35 @@ class ServiceControl : AccessibilityService(), ControlResult, OnSwipeControl.Tou
             display = null
             projection?.stop()
             projection = null
+            instance?.stopForeground(STOP_FOREGROUND_REMOVE)
         }
     }
 }
 
 /**
- * Asks for the screen capture consent, which needs an Activity, and hands the result to
- * ServiceControl.startRecord.
+ * Asks for the microphone when the record has audio, then for the screen capture consent, which
+ * need an Activity, and hands the result to ServiceControl.startRecord.
  */
 class RecordActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recording with audio needs the microphone granted before the capture starts.
+        if (MyShare.getRecord(this).isEnaAudio && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 2)
+        } else {
+            askConsent()
+        }
+    }
+
+    private fun askConsent() {
         val manager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         startActivityForResult(manager.createScreenCaptureIntent(), 1)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) return askConsent()
+        Toast.makeText(this, R.string.error_record, Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     @Deprecated("Deprecated in Java")

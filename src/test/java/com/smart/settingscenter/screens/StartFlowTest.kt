@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1 to 6: splash, privacy, how-to-use, language, permissions, terms. */
@@ -139,9 +140,22 @@ class StartFlowTest {
     }
 
     @Test
-    fun permissionsAllGrantedStoreDoneAndOpenHome() {
+    fun permissionsAllGrantedStoreDoneAndOpenHomeOnce() {
         grantAll()
-        val a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        var a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        assertTrue(pref.isPermissionDone)
+        assertEquals(HomeActivity::class.java.name, nextClass(a))
+        assertNull(next(a))
+        assertTrue(a.isFinishing)
+        // The last grant coming back from its settings page leaves through checkPer.
+        pref.isPermissionDone = false
+        ShadowSettings.setCanDrawOverlays(false)
+        a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        assertNull(next(a))
+        a.findViewById<View>(R.id.switchDraw).performClick()
+        val request = shadowOf(a).nextStartedActivityForResult
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(a).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
         assertTrue(pref.isPermissionDone)
         assertEquals(HomeActivity::class.java.name, nextClass(a))
         assertTrue(a.isFinishing)

@@ -1,10 +1,14 @@
 package com.smart.settingscenter.service
 
+import android.Manifest
 import android.accessibilityservice.AccessibilityService.*
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
+import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -265,12 +269,16 @@ class ServiceControlTest {
         assertEquals(app.getString(R.string.not_app), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The service's foreground type when the projection started, -1 before. */
+    private var typeAtStart = -1
+
     /** A screen-capture token as the consent dialog returns it. */
     private fun consent(): Intent {
         val binder = object : Binder() {
             override fun queryLocalInterface(descriptor: String): IInterface {
                 val type = Class.forName("android.media.projection.IMediaProjection")
                 return Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+                    if (m.name == "start") typeAtStart = service.foregroundServiceType
                     when (m.returnType) {
                         java.lang.Boolean.TYPE -> true
                         Integer.TYPE -> 0
@@ -282,11 +290,15 @@ class ServiceControlTest {
         return Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder) })
     }
 
-    private fun recordThroughConsent(data: Intent) {
+    private fun openRecord(): RecordActivity {
         ServiceControl.runControl(app, ItemControl(5))
         val started = shadowOf(service).nextStartedActivity
         assertEquals(RecordActivity::class.java.name, started.component!!.className)
-        val activity = Robolectric.buildActivity(RecordActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(RecordActivity::class.java, started).setup().get()
+    }
+
+    private fun recordThroughConsent(data: Intent) {
+        val activity = openRecord()
         val ask = shadowOf(activity).nextStartedActivityForResult
         assertEquals((app.getSystemService(MediaProjectionManager::class.java)).createScreenCaptureIntent().component, ask.intent.component)
         shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, data)
@@ -304,7 +316,9 @@ class ServiceControlTest {
         config.sampleRate = 48000
         config.bitrateAudio = 96
         MyShare.putRecord(app, config)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         recordThroughConsent(consent())
+        assertEquals(FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION or FOREGROUND_SERVICE_TYPE_MICROPHONE, typeAtStart)
         val recorder = ServiceControl.recorder!!
         val shadow = shadowOf(recorder)
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.state)
@@ -326,6 +340,38 @@ class ServiceControlTest {
         recordThroughConsent(Intent())
         assertNull(ServiceControl.recorder)
         assertEquals(app.getString(R.string.error_record), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun screenRecordRunsAsAForegroundServiceUntilItStops() {
+        recordThroughConsent(consent())
+        assertEquals(FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION, typeAtStart)
+        assertFalse(shadowOf(service).isForegroundStopped)
+        ServiceControl.runControl(app, ItemControl(5))
+        assertNull(ServiceControl.recorder)
+        assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    @Test
+    fun recordWithAudioFailsWhenTheMicrophoneIsRefused() {
+        MyShare.putRecord(app, MyShare.getRecord(app).apply { isEnaAudio = true })
+        val activity = openRecord()
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        activity.onRequestPermissionsResult(2, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertNull(ServiceControl.recorder)
+        assertEquals(app.getString(R.string.error_record), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun flashlightFollowsTheTorchSwitchedElsewhere() {
+        val cameras = app.getSystemService(CameraManager::class.java)
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        ServiceControl.runControl(app, ItemControl(1))
+        cameras.setTorchMode("0", false)
+        idle(0)
+        ServiceControl.runControl(app, ItemControl(1))
+        assertTrue(shadowOf(cameras).getTorchMode("0"))
     }
 
     @Test
