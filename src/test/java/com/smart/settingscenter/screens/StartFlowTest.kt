@@ -139,6 +139,15 @@ class StartFlowTest {
         assertFalse(CheckUtils.isNotificationServiceRunning(app))
     }
 
+    /** The overlay switch opens its settings page, where the user grants it or not, and comes back. */
+    private fun backFromOverlaySettings(a: PermissionActivity, granted: Boolean) {
+        a.findViewById<View>(R.id.switchDraw).performClick()
+        val request = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
+        ShadowSettings.setCanDrawOverlays(granted)
+        shadowOf(a).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+    }
+
     @Test
     fun permissionsAllGrantedStoreDoneAndOpenHomeOnce() {
         grantAll()
@@ -152,10 +161,7 @@ class StartFlowTest {
         ShadowSettings.setCanDrawOverlays(false)
         a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         assertNull(next(a))
-        a.findViewById<View>(R.id.switchDraw).performClick()
-        val request = shadowOf(a).nextStartedActivityForResult
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(a).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        backFromOverlaySettings(a, true)
         assertTrue(pref.isPermissionDone)
         assertEquals(HomeActivity::class.java.name, nextClass(a))
         assertTrue(a.isFinishing)
@@ -169,10 +175,7 @@ class StartFlowTest {
         // Each switch shows its own grant: write settings and accessibility are on, the rest off.
         assertTrue(switchOn(a.findViewById(R.id.switchAccebility)) && switchOn(a.findViewById(R.id.switchWrite)))
         assertFalse(switchOn(a.findViewById(R.id.switchDraw)))
-        a.findViewById<View>(R.id.switchDraw).performClick()
-        val request = shadowOf(a).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
-        shadowOf(a).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        backFromOverlaySettings(a, false)
         controller.pause().resume()
         assertTrue(generateSequence { nextClass(a) }.none { it == HomeActivity::class.java.name })
         assertFalse(a.isFinishing || pref.isPermissionDone)

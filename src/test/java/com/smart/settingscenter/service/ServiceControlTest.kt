@@ -98,6 +98,13 @@ class ServiceControlTest {
         idle(500)
     }
 
+    /** A phone camera "0" with a torch. */
+    private fun addCamera(): CameraManager {
+        val cameras = app.getSystemService(CameraManager::class.java)
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        return cameras
+    }
+
     private fun timeOfDay(hour: Int, minute: Int, daysAhead: Int = 0): Long {
         val c = Calendar.getInstance()
         c.timeInMillis = SystemClock.uptimeMillis()
@@ -255,8 +262,7 @@ class ServiceControlTest {
         }
         ServiceControl.runControl(app, ItemControl(-1, "com.other.app", "com.other.app.Main"))
         assertEquals(ComponentName("com.other.app", "com.other.app.Main"), shadowOf(service).nextStartedActivity.component)
-        val cameras = app.getSystemService(CameraManager::class.java)
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val cameras = addCamera()
         ServiceControl.runControl(app, ItemControl(1))
         assertTrue(shadowOf(cameras).getTorchMode("0"))
         ServiceControl.runControl(app, ItemControl(1))
@@ -365,8 +371,7 @@ class ServiceControlTest {
 
     @Test
     fun flashlightFollowsTheTorchSwitchedElsewhere() {
-        val cameras = app.getSystemService(CameraManager::class.java)
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val cameras = addCamera()
         ServiceControl.runControl(app, ItemControl(1))
         cameras.setTorchMode("0", false)
         idle(0)
@@ -396,8 +401,7 @@ class ServiceControlTest {
             shadowOf(service).globalActionsPerformed
         )
         assertNull(panel())
-        val cameras = app.getSystemService(CameraManager::class.java)
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val cameras = addCamera()
         MyShare.putTouchClick(app, 9)
         service.onClick()
         assertTrue(shadowOf(cameras).getTorchMode("0"))
