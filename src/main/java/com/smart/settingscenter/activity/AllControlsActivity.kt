@@ -263,8 +263,8 @@ class AllControlsActivity : BaseActivity(), AdapterIncludeApp.AppClickResult,
             arrDis.remove(icon)
             adapterAppN.notifyItemRemoved(position)
             arrEna.add(icon)
+            adapterApp.notifyItemInserted(arrEna.size - 1)
         }
-        adapterApp.notifyItemInserted(arrEna.size)
         updateSetting()
     }
 

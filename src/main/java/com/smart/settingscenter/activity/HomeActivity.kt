@@ -856,6 +856,10 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
             )
         }
+        // From 33 the storage permissions are never granted, and checkPer no longer needs them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permission = arrayOf(Manifest.permission.CAMERA)
+        }
 
         Dexter.withContext(this)
             .withPermissions(
@@ -1141,10 +1145,12 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // This is handled before the RESULT_OK check, because it must run whatever result the app
-        // settings screen returns. onActivityResult runs before onResume, so permissionDone still
-        // holds the value from the last checkPer call.
+        // settings screen returns. onActivityResult runs before onResume, so checkPer reads the
+        // grants again first; the dialog is about runtime permissions, so it shows again only
+        // while their row (RlCamera) is still the one raised.
         if (requestCode == 111) {
-            if (!permissionDone) {
+            checkPer()
+            if (binding!!.RlCamera.alpha == 1f) {
                 showPermissionDialog()
             }
         }
@@ -1250,7 +1256,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
     /**
      * The dialog cannot be dismissed by back or an outside touch. Cancel calls finishAffinity, and
      * Allow opens app settings with request code 111. That code is matched in onActivityResult,
-     * which shows this dialog again while permissionDone is false.
+     * which shows this dialog again while runtime permissions are missing.
      */
     private fun showPermissionDialog() {
         val alertDialog = android.app.AlertDialog.Builder(this).apply {

@@ -2,7 +2,12 @@ package com.smart.settingscenter.screens
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -86,6 +91,40 @@ class HomeTest {
         assertEquals(.5f, a.binding.RlCamera.alpha)
         a.binding.RlNotification.performClick()
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, next(a)!!.action)
+    }
+
+    /** Answers the request Dexter started as the system does: these permissions granted, the rest refused. */
+    private fun answer(a: Activity, vararg grant: String) {
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, next(a)).setup().get()
+        idle()
+        val asked = shadowOf(dexter).lastRequestedPermission
+        shadowOf(app).grantPermissions(*grant)
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it in grant) PERMISSION_GRANTED else PERMISSION_DENIED }.toIntArray())
+        idle()
+    }
+
+    private fun permissionDialogs() = ShadowDialog.getShownDialogs().filter { it is AlertDialog && it.isShowing }
+
+    @Test
+    fun runtimePermissionsAskWhatTheSystemGrantsAndTheSettingsDialogEndsOnceTheyAreHeld() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val a = home(granted = false).get()
+        a.binding.RlCamera.performClick()
+        answer(a, Manifest.permission.CAMERA)
+        assertEquals(emptyList<Dialog>(), permissionDialogs())
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), shadowOf(a).lastRequestedPermission.requestedPermissions.toList())
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        a.binding.RlCamera.performClick()
+        answer(a)
+        (permissionDialogs().single() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val settings = generateSequence { shadowOf(a).nextStartedActivityForResult }.first { it.requestCode == 111 }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(a).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(emptyList<Dialog>(), permissionDialogs())
+        assertEquals(1f, a.binding.RlNotification.alpha)
     }
 
     @Test
