@@ -35,6 +35,8 @@ class SplashScreenActivity : AppCompatActivity() {
     private var isAdLoadingStarted = false
     private var minTimeExceeded = false
     private var isAdLoadTimeLimitExceeded = false
+    // Holds the delayed moves to the next screen, so a destroyed splash drops them.
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Sets or clears the given bits in the window's flags, then writes the attributes back so the
@@ -155,7 +157,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // Without accepted privacy, the privacy screen opens after 3000 ms and the splash
         // finishes. With it accepted, the privacy views are hidden and navigation is scheduled.
         if (!privacyAccepted) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 val intent = Intent(this, PrivacyPolicyActivity::class.java)
                 intent.putExtra("browser", true)
                 startActivity(intent)
@@ -248,6 +250,11 @@ class SplashScreenActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Empty on purpose in effect: back presses do nothing while the splash waits to navigate.
      */
@@ -280,7 +287,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // Both later paths wait 6000 ms. With accessibility off, the permission screen opens;
             // otherwise callNext picks the destination.
             if (!CheckUtils.isAccessibilitySettingsOn(context)) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     startActivity(
                         Intent(
                             this@SplashScreenActivity,
@@ -290,7 +297,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     finish()
                 }, 6000)
             } else {
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     callNext()
                 }, 6000)
             }

@@ -281,7 +281,7 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
         OverScrollDecoratorHelper.setUpOverScroll(scrollView)
         var layoutSeeBar = LayoutSeeBar(this)
         layoutSeeBar.setSv(scrollView)
-        layoutSeeBar.setColor(R.color.appColor)
+        layoutSeeBar.setColor(getColor(R.color.appColor))
         layoutSeeBar.setData(R.string.width, false)
         layoutSeeBar.setOnSeekBarChange(this)
         binding.widthSeek1.addView(

@@ -242,8 +242,8 @@ class SetupRecordActivity : BaseActivity() {
             binding.llAudioMore.visibility = View.VISIBLE
             binding.advanceSwitch.setStatus(true)
             binding.txtResolution.text = VideoConfig.getQuality(this, it!!.getQuality())
-            // Shows the raw getter value, the same number onClick passes to the dialog as the
-            // selected position.
+            // Shows the stored value (kbps, fps), the same number onClick passes to the dialog as
+            // the selected value.
             binding.txtBitrate.text = "" + it!!.getBitrateVideo()
             binding.txtFrameRate.text = "" + it!!.getFrameRate()
             if (!it!!.isEnaAudio) {

@@ -172,6 +172,8 @@ class AppOpenManager private constructor() : LifecycleObserver, Application.Acti
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        // A cached ad that cannot show is dropped, so the next pause fetches anew.
+                        appOpenAd = null
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -214,8 +216,8 @@ class AppOpenManager private constructor() : LifecycleObserver, Application.Acti
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
         // With no current activity, the foreground handler skips showing, since show needs a
-        // non-null activity.
-        currentActivity = null
+        // non-null activity. An activity finishing after the next one resumed keeps that one.
+        if (currentActivity === activity) currentActivity = null
     }
 
     inner class PhoneUnlockedReceiver : BroadcastReceiver()

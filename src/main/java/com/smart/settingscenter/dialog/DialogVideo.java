@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Bottom-anchored list dialog. Picking a row reports its position and closes the dialog.
+ * Bottom-anchored list dialog. Picking a row reports its value and closes the dialog.
  */
 public class DialogVideo extends Dialog {
     private final VideoResult videoResult;

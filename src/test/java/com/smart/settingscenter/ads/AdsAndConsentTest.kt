@@ -1,5 +1,6 @@
 package com.smart.settingscenter.ads
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -7,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.FirebaseApp
@@ -135,7 +138,7 @@ class AdsAndConsentTest {
     }
 
     @Test
-    fun appOpenFlowOnForegroundShowsNothingWithoutAnAd() {
+    fun appOpenFlowOnForegroundShowsNothingWithoutAnAdAndDropsAnAdThatFailsToShow() {
         Robolectric.setupContentProvider(
             ProcessLifecycleOwnerInitializer::class.java, "${app.packageName}.lifecycle-process"
         )
@@ -149,6 +152,20 @@ class AdsAndConsentTest {
         assertFalse(AppOpenManager.getInstance().isAdAvailable())
         assertFalse(AppOpenManager.isShowingAd)
         assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+        // An ad the test supplies that fails to show is dropped, not tried again on each return.
+        var shows = 0
+        val failing = object : AppOpenAd() {
+            override fun show(activity: Activity) {
+                shows++
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(AdError("expired"))
+            }
+        }
+        AppOpenManager::class.java.getDeclaredField("appOpenAd").apply { isAccessible = true }
+            .set(AppOpenManager.getInstance(), failing)
+        repeat(2) { AppOpenManager.getInstance().showAdIfAvailable() }
+        assertEquals(1, shows)
+        assertFalse(AppOpenManager.getInstance().isAdAvailable())
         SHOW_OPEN_ADS = false
     }
 }
