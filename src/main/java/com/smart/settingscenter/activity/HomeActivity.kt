@@ -265,18 +265,18 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         // The hint text follows the same three API ranges that checkPer uses for the required
         // permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            binding!!.txt1.setText(R.string.per_miss_13)
+            binding.txt1.setText(R.string.per_miss_13)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            binding!!.txt1.setText(R.string.per_miss_12)
+            binding.txt1.setText(R.string.per_miss_12)
         } else {
-            binding!!.txt1.setText(R.string.per_miss)
+            binding.txt1.setText(R.string.per_miss)
         }
 
-        binding!!.RlCamera.setOnClickListener(this)
-        binding!!.RlNotification.setOnClickListener(this)
-        binding!!.RlDraw.setOnClickListener(this)
-        binding!!.RlWrite.setOnClickListener(this)
-        binding!!.RlAcc.setOnClickListener(this)
+        binding.RlCamera.setOnClickListener(this)
+        binding.RlNotification.setOnClickListener(this)
+        binding.RlDraw.setOnClickListener(this)
+        binding.RlWrite.setOnClickListener(this)
+        binding.RlAcc.setOnClickListener(this)
 
         // The privacy options row appears only when the device is online and the consent manager
         // reports options as required. googleMobileAdsConsentManager must be set before this
@@ -286,18 +286,18 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             )
         ) {
             if (googleMobileAdsConsentManager!!.isPrivacyOptionsRequired()) {
-                binding!!.RlPolicySetting.visibility = View.VISIBLE
-                binding!!.v6.visibility = View.VISIBLE
+                binding.RlPolicySetting.visibility = View.VISIBLE
+                binding.v6.visibility = View.VISIBLE
             } else {
-                binding!!.RlPolicySetting.visibility = View.GONE
-                binding!!.v6.visibility = View.GONE
+                binding.RlPolicySetting.visibility = View.GONE
+                binding.v6.visibility = View.GONE
             }
         } else {
-            binding!!.RlPolicySetting.visibility = View.GONE
-            binding!!.v6.visibility = View.GONE
+            binding.RlPolicySetting.visibility = View.GONE
+            binding.v6.visibility = View.GONE
         }
 
-        binding!!.RlPolicySetting.setOnClickListener { view ->
+        binding.RlPolicySetting.setOnClickListener { view ->
             // Handle the button to change ad options being clicked.
             googleMobileAdsConsentManager?.showPrivacyOptionsForm(this@HomeActivity) { }
         }
@@ -312,26 +312,26 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             )
         }
 
-        binding!!.imgE.setStatus(MyShare.enableControlCenter(this))
-        binding!!.imgE.setStatusResult { status ->
+        binding.imgE.setStatus(MyShare.enableControlCenter(this))
+        binding.imgE.setStatusResult { status ->
             onEnableSwitchResult(
                 status
             )
         }
         // This keeps the switch left-to-right even when the stored language is right-to-left.
-        binding!!.imgE.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
+        binding.imgE.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
 
-        binding!!.imgBr.setStatus(MyShare.enableBlur(this))
-        binding!!.imgBr.setStatusResult { status -> switchListenerBlur!!.onSwitchChange(status) }
+        binding.imgBr.setStatus(MyShare.enableBlur(this))
+        binding.imgBr.setStatusResult { status -> switchListenerBlur!!.onSwitchChange(status) }
 
-        binding!!.imgV.setStatus(MyShare.vibrationControl(this))
-        binding!!.imgV.setStatusResult { status ->
+        binding.imgV.setStatus(MyShare.vibrationControl(this))
+        binding.imgV.setStatusResult { status ->
             switchListenerVibration!!.onSwitchChange(status)
         }
 
         // Feature rows do nothing silently until permissions are complete. After that they show a
         // toast until the control center is enabled.
-        binding!!.RlNight.setOnClickListener {
+        binding.RlNight.setOnClickListener {
             if (permissionDone) {
                 if (!MyShare.enableControlCenter(this@HomeActivity)) {
                     Toast.makeText(
@@ -351,7 +351,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             }
         }
 
-        binding!!.RlResize.setOnClickListener {
+        binding.RlResize.setOnClickListener {
             if (permissionDone) {
                 if (!MyShare.enableControlCenter(this@HomeActivity)) {
                     Toast.makeText(
@@ -375,7 +375,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             }
         }
 
-        binding!!.RlColor.setOnClickListener {
+        binding.RlColor.setOnClickListener {
             if (permissionDone) {
                 if (!MyShare.enableControlCenter(this@HomeActivity)) {
                     Toast.makeText(
@@ -397,7 +397,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             }
         }
 
-        binding!!.RlOrientation.setOnClickListener {
+        binding.RlOrientation.setOnClickListener {
             if (permissionDone) {
                 if (!MyShare.enableControlCenter(this@HomeActivity)) {
                     Toast.makeText(
@@ -420,13 +420,13 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         }
 
         // Background and Blur both open the wallpaper dialog and are not gated on permissionDone.
-        binding!!.RlBackground.setOnClickListener { view -> changeBg(view) }
+        binding.RlBackground.setOnClickListener { view -> changeBg(view) }
 
-        binding!!.RlControls.setOnClickListener { view -> openCustom(view) }
+        binding.RlControls.setOnClickListener { view -> openCustom(view) }
 
-        binding!!.RlBlur.setOnClickListener { view -> changeBg(view) }
+        binding.RlBlur.setOnClickListener { view -> changeBg(view) }
 
-        binding!!.RlRecord.setOnClickListener { view -> openSetupRecord(view) }
+        binding.RlRecord.setOnClickListener { view -> openSetupRecord(view) }
 
         // On 33+ this is asked on every creation while POST_NOTIFICATIONS is not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -440,7 +440,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         }
 
 
-        binding!!.RlLang.setOnClickListener {
+        binding.RlLang.setOnClickListener {
             val intent =
                 Intent(
                     this@HomeActivity,
@@ -450,7 +450,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             startActivity(intent)
         }
 
-        binding!!.RlRate.setOnClickListener {
+        binding.RlRate.setOnClickListener {
             val appPackageName: String = packageName
             // The browser URL is the fallback when no app handles the market scheme.
             try {
@@ -470,7 +470,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             }
         }
 
-        binding!!.RlPolicy.setOnClickListener {
+        binding.RlPolicy.setOnClickListener {
             val privacyPolicyLink: Uri =
                 Uri.parse(resources.getString(R.string.terms_conditions_url))
             startActivity(Intent(Intent.ACTION_VIEW, privacyPolicyLink))
@@ -479,7 +479,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         // permissionDone is still false at this point, so the panel stays visible until the
         // checkPer call in onResume.
         if (!this.permissionDone) {
-            binding!!.LlPermision.visibility = View.VISIBLE
+            binding.LlPermision.visibility = View.VISIBLE
         }
         loadNativeAD()
     }
@@ -495,10 +495,10 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
             )
         ) {
             if (AdmobAdManager.getInstance(this@HomeActivity).nativeAd != null) {
-                binding!!.shimmer.root.setVisibility(View.GONE)
-                binding!!.cardView.visibility = View.VISIBLE
+                binding.shimmer.root.setVisibility(View.GONE)
+                binding.cardView.visibility = View.VISIBLE
                 AdmobAdManager.getInstance(this@HomeActivity).populateUnifiedNativeAdView(
-                    this@HomeActivity, binding!!.adLayout,
+                    this@HomeActivity, binding.adLayout,
                     AdmobAdManager.getInstance(this@HomeActivity).nativeAd, false, false
                 )
             } else {
@@ -511,20 +511,20 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
 
                         override fun onFailed() {
                             Log.e("FAILLL", "FAILLLL")
-                            binding!!.cardView.visibility = View.GONE
-                            binding!!.adLayout.setVisibility(View.GONE)
+                            binding.cardView.visibility = View.GONE
+                            binding.adLayout.setVisibility(View.GONE)
                         }
                     })
 
                 } catch (e: Exception) {
                     Log.e("CATCHH", e.message.toString())
                     if (AdmobAdManager.getInstance(this@HomeActivity).nativeAd != null) {
-                        binding!!.shimmer.root.setVisibility(View.GONE)
-                        binding!!.adLayout.setVisibility(View.VISIBLE)
+                        binding.shimmer.root.setVisibility(View.GONE)
+                        binding.adLayout.setVisibility(View.VISIBLE)
                         AdmobAdManager.getInstance(this@HomeActivity)
                             .populateUnifiedNativeAdView(
                                 this@HomeActivity,
-                                binding!!.adLayout,
+                                binding.adLayout,
                                 AdmobAdManager.getInstance(
                                     this@HomeActivity
                                 ).nativeAd,
@@ -532,15 +532,15 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
                                 false
                             )
                     } else {
-                        binding!!.shimmer.root.setVisibility(View.VISIBLE)
-                        binding!!.adLayout.setVisibility(View.GONE)
+                        binding.shimmer.root.setVisibility(View.VISIBLE)
+                        binding.adLayout.setVisibility(View.GONE)
                         loadNewNativeAd()
                     }
                 }
             }
         } else {
-            binding!!.cardView.visibility = View.GONE
-            binding!!.adLayout.setVisibility(View.GONE)
+            binding.cardView.visibility = View.GONE
+            binding.adLayout.setVisibility(View.GONE)
         }
     }
 
@@ -557,32 +557,32 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
                     // adLayout.
                     override fun onAdLoaded(adObject: Any?) {
                         if (adObject != null) {
-                            binding!!.adLayout.setVisibility(View.VISIBLE)
-                            binding!!.shimmer.root.setVisibility(View.GONE)
+                            binding.adLayout.setVisibility(View.VISIBLE)
+                            binding.shimmer.root.setVisibility(View.GONE)
                             AdmobAdManager.getInstance(this@HomeActivity)
                                 .populateUnifiedNativeAdView(
                                     this@HomeActivity,
-                                    binding!!.adLayout,
+                                    binding.adLayout,
                                     adObject as NativeAd,
                                     false,
                                     false
                                 )
                         } else {
-                            binding!!.adLayout.setVisibility(View.GONE)
+                            binding.adLayout.setVisibility(View.GONE)
                         }
                     }
 
                     override fun onLoadError(errorCode: String?) {
-                        binding!!.cardView.visibility = View.GONE
-                        binding!!.adLayout.setVisibility(View.GONE)
+                        binding.cardView.visibility = View.GONE
+                        binding.adLayout.setVisibility(View.GONE)
                     }
 
                     override fun onAdClosed() {
                     }
                 })
         } else {
-            binding!!.cardView.visibility = View.GONE
-            binding!!.adLayout.setVisibility(View.GONE)
+            binding.cardView.visibility = View.GONE
+            binding.adLayout.setVisibility(View.GONE)
         }
     }
 
@@ -633,16 +633,15 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         // Every permission row is dimmed first, and then only the first unmet step is raised to
         // full alpha. onClick ignores rows with alpha below 1, so this alpha is what lets only
         // that one row be tapped.
-        binding!!.RlCamera.alpha = .5f
-        binding!!.RlDraw.alpha = .5f
-        binding!!.RlAcc.alpha = .5f
-        binding!!.RlWrite.alpha = .5f
-        binding!!.RlNotification.alpha = .5f
+        binding.RlCamera.alpha = .5f
+        binding.RlDraw.alpha = .5f
+        binding.RlAcc.alpha = .5f
+        binding.RlWrite.alpha = .5f
+        binding.RlNotification.alpha = .5f
 
-        // go is true while runtime permissions are missing. The pre-S value is replaced on S and
-        // above, so on 33+ storage and media-store access no longer count, and BLUETOOTH_CONNECT
-        // is added from 31.
-        var go: Boolean =
+        // The pre-S value is replaced on S and above, so on 33+ storage and media-store access no
+        // longer count, and BLUETOOTH_CONNECT is added from 31.
+        var missingRuntimePer: Boolean =
             !(CheckUtils.canWriteInMediaStore(
                 this
             ) && CheckUtils.checkPer(this, Manifest.permission.READ_EXTERNAL_STORAGE) && CheckUtils.checkPer(
@@ -650,7 +649,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
                 Manifest.permission.CAMERA
             ))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            go =
+            missingRuntimePer =
                 !(CheckUtils.checkPer(
                     this,
                     Manifest.permission.BLUETOOTH_CONNECT
@@ -659,7 +658,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
                     Manifest.permission.CAMERA
                 ))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            go =
+            missingRuntimePer =
                 !(CheckUtils.canWriteInMediaStore(
                     this
                 ) && CheckUtils.checkPer(
@@ -677,41 +676,41 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         // Steps are offered in a fixed order: runtime permissions, notification listener, overlay,
         // write settings, accessibility. The early returns skip the block at the end, so
         // LlPermision and the section alphas are only updated once the first three steps are met.
-        if (go) {
-            binding!!.RlCamera.alpha = 1f
+        if (missingRuntimePer) {
+            binding.RlCamera.alpha = 1f
             return
         }
 
         if (!CheckUtils.isNotificationServiceRunning(this)) {
-            binding!!.RlNotification.alpha = 1f
+            binding.RlNotification.alpha = 1f
             return
         }
 
         if (!CheckUtils.checkCanDrawOtherApp(this)) {
-            binding!!.RlDraw.alpha = 1f
+            binding.RlDraw.alpha = 1f
             return
         }
 
-        if (binding!!.RlWrite != null && !CheckUtils.checkSystemWriteSetting(this)) {
-            binding!!.RlWrite.alpha = 1f
+        if (!CheckUtils.checkSystemWriteSetting(this)) {
+            binding.RlWrite.alpha = 1f
         } else if (!CheckUtils.isAccessibilitySettingsOn(this)) {
-            binding!!.RlAcc.alpha = 1f
+            binding.RlAcc.alpha = 1f
         }
 
         if (this.permissionDone) {
-            if (binding!!.LlPermision.visibility == View.VISIBLE) {
-                binding!!.LlPermision.visibility = View.GONE
+            if (binding.LlPermision.visibility == View.VISIBLE) {
+                binding.LlPermision.visibility = View.GONE
             }
-            binding!!.llTop.alpha = 1f
-            binding!!.llBot.alpha = 1f
-            binding!!.llOther.alpha = 1f
+            binding.llTop.alpha = 1f
+            binding.llBot.alpha = 1f
+            binding.llOther.alpha = 1f
         } else {
-            if (binding!!.LlPermision.visibility == View.GONE) {
-                binding!!.LlPermision.visibility = View.VISIBLE
+            if (binding.LlPermision.visibility == View.GONE) {
+                binding.LlPermision.visibility = View.VISIBLE
             }
-            binding!!.llTop.alpha = .5f
-            binding!!.llBot.alpha = .5f
-            binding!!.llOther.alpha = .5f
+            binding.llTop.alpha = .5f
+            binding.llBot.alpha = .5f
+            binding.llOther.alpha = .5f
         }
     }
 
@@ -913,22 +912,22 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
     override fun onClick(v: View) {
         if (dialogPerResult == null) return
         if (v.alpha < 1) return
-        if (v === binding!!.RlNotification) {
+        if (v === binding.RlNotification) {
             if (!CheckUtils.isNotificationServiceRunning(this)) {
                 dialogPerResult!!.onRequestService()
             }
         }
-        if (v === binding!!.RlDraw) {
+        if (v === binding.RlDraw) {
             if (!CheckUtils.checkCanDrawOtherApp(this)) {
                 dialogPerResult!!.onRequestDrawOther()
                 return
             }
         }
-        if (v === binding!!.RlAcc) {
+        if (v === binding.RlAcc) {
             dialogPerResult!!.onRequestAccessibility()
-        } else if (v === binding!!.RlWrite) {
+        } else if (v === binding.RlWrite) {
             dialogPerResult!!.onRequestWriteSetting()
-        } else if (v === binding!!.RlCamera) {
+        } else if (v === binding.RlCamera) {
             dialogPerResult!!.onRequestPer()
         }
     }
@@ -939,11 +938,11 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
 
         // The listener is set again on every resume. The ad's bottom margin follows the bottom
         // system inset so it sits above the navigation bar, and the insets are consumed here.
-        binding!!.adLayout.setOnApplyWindowInsetsListener { view, insets ->
+        binding.adLayout.setOnApplyWindowInsetsListener { view, insets ->
             val systemWindowInsetBottom = insets.systemWindowInsetBottom
-            val params = binding!!.adLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.adLayout.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = systemWindowInsetBottom
-            binding!!.adLayout.layoutParams = params
+            binding.adLayout.layoutParams = params
             insets.consumeSystemWindowInsets()
         }
     }
@@ -967,7 +966,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
     }
 
     //Send Data To ServiceControl
-    fun sendServiceCommand13() {
+    fun sendNightShiftIntent() {
         sentDataToService(makeIntent(13))
     }
 
@@ -981,7 +980,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         // Without every permission, the switch is forced off and the stored flag cleared, whatever
         // the user toggled. Nothing is sent to the service in that case.
         if (!permissionDone) {
-            binding!!.imgE.setStatus(false)
+            binding.imgE.setStatus(false)
             if (MyShare.enableControlCenter(this)) MyShare.putEnableControlCenter(
                 this,
                 false
@@ -996,7 +995,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         if (isOn) return
         MyShare.putScheduled(this, false)
         MyShare.putEnaNightShift(this, false)
-        sendServiceCommand13()
+        sendNightShiftIntent()
     }
 
     fun onSwitchBlur(isOn: Boolean) {
@@ -1150,7 +1149,7 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
         // while their row (RlCamera) is still the one raised.
         if (requestCode == 111) {
             checkPer()
-            if (binding!!.RlCamera.alpha == 1f) {
+            if (binding.RlCamera.alpha == 1f) {
                 showPermissionDialog()
             }
         }
@@ -1272,13 +1271,13 @@ class HomeActivity : BaseActivity(), DialogPerResult, View.OnClickListener {
 
         // The negative button is only available once the dialog is shown, so its colour is set in
         // the show listener.
-        alertDialog?.setOnShowListener {
+        alertDialog.setOnShowListener {
             alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 ?.setTextColor(ContextCompat.getColor(this, R.color.ad_desc_color))
         }
-        alertDialog?.setCanceledOnTouchOutside(false)
-        alertDialog?.setCancelable(false)
-        alertDialog?.show()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.setCancelable(false)
+        alertDialog.show()
     }
 
     private fun openAppSettings() {

@@ -142,27 +142,27 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
         }
         // Each switch's listener is attached before setStatus. The handlers null-check
         // nightShiftSettingResult because it is only assigned further down.
-        binding!!.schedule!!.setStatusResult { status -> onScheduleStatusChanged(status) }
-        binding!!.schedule!!.setStatus(MyShare.getScheduled(this))
-        binding!!.imgBack!!.setOnClickListener {
+        binding.schedule.setStatusResult { status -> onScheduleStatusChanged(status) }
+        binding.schedule.setStatus(MyShare.getScheduled(this))
+        binding.imgBack.setOnClickListener {
             finish()
         }
-        binding!!.manually!!.setStatusResult { status -> onManualStatusChanged(status) }
-        binding!!.manually!!.setStatus(MyShare.getEnaNightShift(this))
+        binding.manually.setStatusResult { status -> onManualStatusChanged(status) }
+        binding.manually.setStatus(MyShare.getEnaNightShift(this))
         // This must stay above the seekbar wiring, because onSeekbarChanged dereferences the
         // result with !!.
         setNightShiftSettingResult(ViewNightShiftSetting.NightShiftSettingResult { sendNightShiftIntent() })
-        binding!!.llFrom!!.setOnClickListener(this)
+        binding.llFrom.setOnClickListener(this)
         val from = Calendar.getInstance()
         from.setTimeInMillis(MyShare.getTimeFrom(this))
-        binding!!.txtFrom!!.setText(OtherUtils.setNum(from[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(from[Calendar.MINUTE]))
-        binding!!.llTo!!.setOnClickListener(this)
+        binding.txtFrom.setText(OtherUtils.setNum(from[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(from[Calendar.MINUTE]))
+        binding.llTo.setOnClickListener(this)
         val to = Calendar.getInstance()
         to.setTimeInMillis(MyShare.getTimeTo(this))
-        binding!!.txtTo!!.setText(OtherUtils.setNum(to[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(to[Calendar.MINUTE]))
+        binding.txtTo.setText(OtherUtils.setNum(to[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(to[Calendar.MINUTE]))
         val seekbarNightShift = SeekbarNightShift(this)
         seekbarNightShift.setNightShiftResult { progress -> onSeekbarChanged(progress) }
-        binding!!.seekbarNightShift!!.addView(seekbarNightShift)
+        binding.seekbarNightShift.addView(seekbarNightShift)
         val alpha = Color.alpha(MyShare.getColorNightShift(this))
         // The stored alpha is progress + 20, so the progress is alpha - 20. A stored alpha of 150
         // shows as 130, and progress 0 saves alpha 20.
@@ -201,7 +201,7 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
         if (nightShiftSettingResult != null) {
             nightShiftSettingResult!!.onChange()
         }
-        binding!!.manually!!.setStatus(false)
+        binding.manually.setStatus(false)
     }
 
     /**
@@ -213,7 +213,7 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
         if (nightShiftSettingResult != null) {
             nightShiftSettingResult!!.onChange()
         }
-        binding!!.schedule!!.setStatus(false)
+        binding.schedule.setStatus(false)
     }
 
     /**
@@ -224,7 +224,7 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
         // Starts from the stored millis, so only hour and minute change. The stored date, seconds
         // and milliseconds carry over into the saved value.
         val edit = Calendar.getInstance()
-        if (v === binding!!.llFrom) {
+        if (v === binding.llFrom) {
             edit.setTimeInMillis(MyShare.getTimeFrom(this))
         } else {
             edit.setTimeInMillis(MyShare.getTimeTo(this))
@@ -232,32 +232,32 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
         val view = LayoutInflater.from(this@NightShiftActivity).inflate(R.layout.dialog_timepicker, null)
         val dialog = BottomSheetDialog(this@NightShiftActivity, R.style.MyBottomSheetDialogTheme)
         dialog.setContentView(view)
-        val textView = dialog.findViewById<View?>(R.id.tv_cancel) as TextView?
-        val textView2 = dialog.findViewById<View?>(R.id.tv_done) as TextView?
-        val picker1 = dialog.findViewById<View?>(R.id.timepicker) as TimePicker?
-        if (picker1 != null) {
-            picker1.setIs24HourView(true)
+        val tvCancel = dialog.findViewById<TextView>(R.id.tv_cancel)
+        val tvDone = dialog.findViewById<TextView>(R.id.tv_done)
+        val picker = dialog.findViewById<TimePicker>(R.id.timepicker)
+        if (picker != null) {
+            picker.setIs24HourView(true)
         }
         val hourOfDay = edit[Calendar.HOUR_OF_DAY]
         val minute = edit[Calendar.MINUTE]
-        picker1?.hour = hourOfDay
-        picker1?.minute = minute
+        picker?.hour = hourOfDay
+        picker?.minute = minute
         // Picker changes only update the local Calendar. Nothing is persisted until Done.
-        picker1?.setOnTimeChangedListener { _, hour, min ->
+        picker?.setOnTimeChangedListener { _, hour, min ->
             edit[Calendar.HOUR_OF_DAY] = hour
             edit[Calendar.MINUTE] = min
         }
         // Cancel discards the edited Calendar, leaving the stored times untouched.
-        textView?.setOnClickListener {
+        tvCancel?.setOnClickListener {
             dialog.dismiss()
         }
-        textView2?.setOnClickListener {
-            if (v === binding!!.llFrom) {
+        tvDone?.setOnClickListener {
+            if (v === binding.llFrom) {
                 MyShare.putTimeFrom(this@NightShiftActivity, edit.getTimeInMillis())
-                binding!!.txtFrom!!.setText(OtherUtils.setNum(edit[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(edit[Calendar.MINUTE]))
+                binding.txtFrom.setText(OtherUtils.setNum(edit[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(edit[Calendar.MINUTE]))
             } else {
                 MyShare.putTimeTo(this@NightShiftActivity, edit.getTimeInMillis())
-                binding!!.txtTo!!.setText(OtherUtils.setNum(edit[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(edit[Calendar.MINUTE]))
+                binding.txtTo.setText(OtherUtils.setNum(edit[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(edit[Calendar.MINUTE]))
             }
             if (nightShiftSettingResult != null) {
                 nightShiftSettingResult!!.onChange()
@@ -274,12 +274,12 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
     fun onTimeChanged(calendar: Calendar, v: View, view: TimePicker?, hour: Int, min: Int) {
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = min
-        if (v === binding!!.llFrom) {
+        if (v === binding.llFrom) {
             MyShare.putTimeFrom(this@NightShiftActivity, calendar.getTimeInMillis())
-            binding!!.txtFrom!!.setText(OtherUtils.setNum(calendar[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(calendar[Calendar.MINUTE]))
+            binding.txtFrom.setText(OtherUtils.setNum(calendar[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(calendar[Calendar.MINUTE]))
         } else {
             MyShare.putTimeTo(this@NightShiftActivity, calendar.getTimeInMillis())
-            binding!!.txtTo!!.setText(OtherUtils.setNum(calendar[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(calendar[Calendar.MINUTE]))
+            binding.txtTo.setText(OtherUtils.setNum(calendar[Calendar.HOUR_OF_DAY]) + ":" + OtherUtils.setNum(calendar[Calendar.MINUTE]))
         }
         if (nightShiftSettingResult != null) {
             nightShiftSettingResult!!.onChange()
@@ -291,8 +291,8 @@ class NightShiftActivity : BaseActivity(), View.OnClickListener {
      * attached.
      */
     fun updateNightShift() {
-        binding!!.manually!!.setStatus(MyShare.getEnaNightShift(this))
-        binding!!.schedule!!.setStatus(MyShare.getScheduled(this))
+        binding.manually.setStatus(MyShare.getEnaNightShift(this))
+        binding.schedule.setStatus(MyShare.getScheduled(this))
     }
 
     fun setNightShiftSettingResult(nightShiftSettingResult: ViewNightShiftSetting.NightShiftSettingResult) {

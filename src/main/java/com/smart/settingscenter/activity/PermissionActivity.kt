@@ -39,13 +39,13 @@ import com.smart.settingscenter.util.MyShare
 
 class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerResult {
     private lateinit var binding: ActivityPermissionBinding
-    var z2 = true
+    var missingRuntimePer = true
 
     var dialogPerResult: DialogPerResult? = null
 
     var permissionDone = false
 
-    private var requestPoneState: ActivityResultLauncher<String>? = null
+    private var requestPhoneState: ActivityResultLauncher<String>? = null
     private var requestNoti: ActivityResultLauncher<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -421,18 +421,18 @@ class PermissionActivity : AppCompatActivity(), View.OnClickListener, DialogPerR
             && CheckUtils.checkPer(this, Manifest.permission.READ_EXTERNAL_STORAGE)
             && CheckUtils.checkPer(this, Manifest.permission.CAMERA)
         ) {
-            z2 = false
+            missingRuntimePer = false
         }
 
-        // On API 31 and up this overwrites the result of the block above, so z2 reflects the
-        // current grants. Only below API 31 does the cleared value stay.
+        // On API 31 and up this overwrites the result of the block above, so missingRuntimePer
+        // reflects the current grants. Only below API 31 does the cleared value stay.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            z2 = !(CheckUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT) && CheckUtils.checkPer(
+            missingRuntimePer = !(CheckUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT) && CheckUtils.checkPer(
                 this,
                 Manifest.permission.CAMERA
             ))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            z2 = !(CheckUtils.canWriteInMediaStore(this)
+            missingRuntimePer = !(CheckUtils.canWriteInMediaStore(this)
                     && CheckUtils.checkPer(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && CheckUtils.checkPer(this, Manifest.permission.BLUETOOTH_CONNECT)
                     && CheckUtils.checkPer(this, Manifest.permission.CAMERA))

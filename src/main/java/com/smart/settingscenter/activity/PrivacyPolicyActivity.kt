@@ -73,10 +73,10 @@ class PrivacyPolicyActivity : AppCompatActivity() {
 
         progressdialog!!.setMessage(resources.getString(R.string.Please_Wait))
 
-        binding!!.privacyText.text = HtmlCompat.fromHtml("By Click \"Agree & Continue\" , You Indicate That You Have Read Our <a href='" + getString(R.string.terms_conditions_url) + "'>Privacy Policy</a>", HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding!!.privacyText.setLinkTextColor(ContextCompat.getColorStateList(this, R.color.appColor))
-        binding!!.privacyText.movementMethod = LinkMovementMethod.getInstance()
-        binding!!.getStartedButton.setOnClickListener(View.OnClickListener {
+        binding.privacyText.text = HtmlCompat.fromHtml("By Click \"Agree & Continue\" , You Indicate That You Have Read Our <a href='" + getString(R.string.terms_conditions_url) + "'>Privacy Policy</a>", HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.privacyText.setLinkTextColor(ContextCompat.getColorStateList(this, R.color.appColor))
+        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        binding.getStartedButton.setOnClickListener(View.OnClickListener {
 
             if (AdmobAdManager.getInstance(this).isNetworkAvailable(this)) {
                 // Locale.toString gives e.g. "eu_ES", which splits to ["eu", "ES"]. Only a first

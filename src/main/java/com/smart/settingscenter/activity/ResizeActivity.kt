@@ -40,7 +40,7 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
     
     lateinit var binding: ActivityResizeBinding
     private var color = 0
-    lateinit var layoutSeeBar3: LayoutSeeBar
+    lateinit var layoutSeeBarAlpha: LayoutSeeBar
     private val onSeekBarChange: SeeBarResult? = null
 
     
@@ -306,9 +306,9 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
         layoutSeeBar.setProgress(
             (size[1] - width) * 100 / (widthPixels * 6 / 100)
         )
-        layoutSeeBar3 = LayoutSeeBar(this)
-        layoutSeeBar3.setSv(scrollView)
-        layoutSeeBar3.setColor(
+        layoutSeeBarAlpha = LayoutSeeBar(this)
+        layoutSeeBarAlpha.setSv(scrollView)
+        layoutSeeBarAlpha.setColor(
             Color.rgb(
                 Color.red(color),
                 Color.green(color), Color.blue(color)
@@ -316,11 +316,11 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
         )
         // Maps alpha 0..255 onto 0..99 and is the inverse of the scaling in onChange. Alpha 255
         // shows as 99; progress 100 maps back to 256, which is clamped to 255.
-        layoutSeeBar3.setProgress(Color.alpha(color) * 100 / 256)
-        layoutSeeBar3.setData(R.string.alpha, true)
-        layoutSeeBar3.setOnSeekBarChange(this)
+        layoutSeeBarAlpha.setProgress(Color.alpha(color) * 100 / 256)
+        layoutSeeBarAlpha.setData(R.string.alpha, true)
+        layoutSeeBarAlpha.setOnSeekBarChange(this)
         binding.alphaSeek.addView(
-            layoutSeeBar3,
+            layoutSeeBarAlpha,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -344,10 +344,10 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
 
     override fun onPause() {
         super.onPause()
-        val intent1 = Intent(this, ServiceControl::class.java)
+        val intent = Intent(this, ServiceControl::class.java)
         // Status 19 is sent whenever this screen leaves the front, pairing with 18 in onResume.
-        intent1.putExtra("data_id_notification", 19)
-        startService(intent1)
+        intent.putExtra("data_id_notification", 19)
+        startService(intent)
     }
 
     fun changeColor (view: View) {
@@ -386,7 +386,7 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
             selectedColor
         ))
         // The alpha bar shows the colour fully opaque; its own progress carries the transparency.
-        layoutSeeBar3.setColor(
+        layoutSeeBarAlpha.setColor(
             Color.rgb(
                 Color.red(color),
                 Color.green(color), Color.blue(color)

@@ -151,14 +151,14 @@ public class ViewSeekbarSetting extends BaseSettingBottom implements ViewSeekbar
             case 128:
                 // Scales by 256, matching setupSize, so alpha 128 maps to 50 and back to 128.
                 // Progress 100 gives 256, which the clamp turns into 255.
-                int aHa = (int) (vSeekbar.getProgress() * 256L / 100L);
-                if (aHa < 0) {
-                    aHa = 0;
-                } else if (aHa > 255) {
-                    aHa = 255;
+                int newAlpha = (int) (vSeekbar.getProgress() * 256L / 100L);
+                if (newAlpha < 0) {
+                    newAlpha = 0;
+                } else if (newAlpha > 255) {
+                    newAlpha = 255;
                 }
-                alpha = aHa;
-                sizeResult.onColorChange(Color.argb(aHa, Color.red(color), Color.green(color), Color.blue(color)));
+                alpha = newAlpha;
+                sizeResult.onColorChange(Color.argb(newAlpha, Color.red(color), Color.green(color), Color.blue(color)));
                 break;
         }
     }

@@ -83,8 +83,8 @@ class LanguageActivity : BaseActivity() {
             // is not in the list, no row stays selected.
             val language = lanList.firstOrNull { it.isSelected }
             language?.isSelected = false
-            val language1 = lanList.firstOrNull { it.code == languageCode }
-            language1?.isSelected = true
+            val savedLanguage = lanList.firstOrNull { it.code == languageCode }
+            savedLanguage?.isSelected = true
         } else {
             // First-run path: an interstitial is preloaded only when a network is available, and
             // there is no back button.
