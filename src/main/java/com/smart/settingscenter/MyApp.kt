@@ -40,7 +40,6 @@ class MyApp : MultiDexApplication() {
         builder.withLogs()
         builder.withCrashReporting(true)
         builder.withAppVersion("1.4")
-        builder.build()
         YandexMetrica.activate(this, builder.build())
         // Auto-tracking is enabled only after activation, and needs the Application instance.
         YandexMetrica.enableActivityAutoTracking(this)

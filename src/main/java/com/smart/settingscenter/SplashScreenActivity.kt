@@ -308,7 +308,6 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun callNext() {
         val context: Context = this@SplashScreenActivity
-        getSharedPref(context).languageCode
         val intent: Intent
         // If no language has been chosen yet, the language screen opens. Otherwise the home screen
         // opens. Both get cameFromSetting set to false.

@@ -134,7 +134,7 @@ class AllControlsActivity : BaseActivity(), AdapterIncludeApp.AppClickResult,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Orientation is locked to portrait on every API level except 27.
-        if (Build.VERSION.SDK_INT != 27) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Locale and window setup run before super.onCreate and before the layout is inflated.

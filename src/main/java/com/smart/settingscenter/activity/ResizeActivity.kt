@@ -274,7 +274,7 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
         val widthPixels = resources.displayMetrics.widthPixels
         // This minimum size, 1/25 of the screen width, must match min in onChange, or restored
         // progress would drift from the stored size.
-        val width = widthPixels / 25
+        val minSize = widthPixels / 25
         val scrollView = MyScrollView(this)
         scrollView.isFillViewport = true
         scrollView.isVerticalScrollBarEnabled = false
@@ -291,7 +291,7 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
         )
         // Inverse of the width mapping in onChange. For example, with a 1080 px screen the minimum
         // is 43 and the span is 486, so a stored width of 286 gives (286 - 43) * 100 / 486 = 50.
-        layoutSeeBar.setProgress((size[0] - width) * 100 / (widthPixels * 45 / 100))
+        layoutSeeBar.setProgress((size[0] - minSize) * 100 / (widthPixels * 45 / 100))
         layoutSeeBar = LayoutSeeBar(this)
         layoutSeeBar.setSv(scrollView)
         layoutSeeBar.setData(R.string.height, false)
@@ -304,7 +304,7 @@ class ResizeActivity : BaseActivity(), LayoutSeeBar.SeeBarResult {
         // Same inverse for height, with a span of 6% of the screen width. On 1080 px that span is
         // 64, so a stored height of 75 gives (75 - 43) * 100 / 64 = 50.
         layoutSeeBar.setProgress(
-            (size[1] - width) * 100 / (widthPixels * 6 / 100)
+            (size[1] - minSize) * 100 / (widthPixels * 6 / 100)
         )
         layoutSeeBarAlpha = LayoutSeeBar(this)
         layoutSeeBarAlpha.setSv(scrollView)

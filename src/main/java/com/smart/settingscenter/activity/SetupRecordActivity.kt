@@ -25,7 +25,7 @@ import com.smart.settingscenter.util.VideoConfig
 
 class SetupRecordActivity : BaseActivity() {
     lateinit var binding : ActivitySetupRecordBinding
-    private var it: ItemVideoConfig? = null
+    private var record: ItemVideoConfig? = null
     public override fun onCreate(savedInstanceState: Bundle?) {
         // On API 27 the requested orientation is left as declared; every other version is locked
         // to portrait.
@@ -42,7 +42,7 @@ class SetupRecordActivity : BaseActivity() {
         setContentView(binding.root)
         // Every handler and updateLayout dereference this with !!, and updateLayout runs at the
         // end of onCreate, so a null record crashes the screen on open.
-        it = MyShare.getRecord(this)
+        record = MyShare.getRecord(this)
 
         // Fires only when the shared counter equals exactly 4. It is reset before loading, so the
         // next interstitial waits for the counter to reach 4 again. A value above 4 never triggers
@@ -63,7 +63,7 @@ class SetupRecordActivity : BaseActivity() {
                 status
             )
         }
-        binding.advanceSwitch.setStatusResult { status: Boolean -> Advance(status) }
+        binding.advanceSwitch.setStatusResult { status: Boolean -> onAdvanceSwitchChanged(status) }
 
         updateLayout()
         loadNativeAD()
@@ -154,86 +154,86 @@ class SetupRecordActivity : BaseActivity() {
     }
 
     fun onAudioSwitchChanged(status: Boolean) {
-        it!!.isEnaAudio = status
+        record!!.isEnaAudio = status
         updateLayout()
     }
 
-    fun Advance(status: Boolean) {
-        it!!.isAdvance = status
+    fun onAdvanceSwitchChanged(status: Boolean) {
+        record!!.isAdvance = status
         updateLayout()
     }
 
     /**
-     * Each row id maps to its stored index, a title and the option list. An unlisted id still
-     * opens the dialog with position 0, an empty title and an empty list.
+     * Each row id maps to its stored value, a title and the option list. An unlisted id still
+     * opens the dialog with value 0, an empty title and an empty list.
      */
     fun onClick(v: View) {
-        var selectPos = 0
+        var selectedValue = 0
         var list = java.util.ArrayList<com.smart.settingscenter.item.ItemInt>()
         var title = ""
         when (v.id) {
             R.id.ll_resolution -> {
-                selectPos = it!!.getQuality()
+                selectedValue = record!!.getQuality()
                 title = getString(R.string.resolution)
                 list = VideoConfig.arrRes(this)
             }
             R.id.ll_frame -> {
-                selectPos = it!!.getFrameRate()
+                selectedValue = record!!.getFrameRate()
                 title = getString(R.string.frame_rate_fps)
                 list = VideoConfig.arrFrame()
             }
             R.id.ll_bitrate -> {
-                selectPos = it!!.getBitrateVideo()
+                selectedValue = record!!.getBitrateVideo()
                 title = getString(R.string.bitrate_kbps)
                 list = VideoConfig.arrBitrateVideo()
             }
             R.id.ll_channels -> {
-                selectPos = it!!.getChannels()
+                selectedValue = record!!.getChannels()
                 title = getString(R.string.channels)
                 list = VideoConfig.arrChannels(this)
             }
             R.id.ll_sample_rate -> {
-                selectPos = it!!.getSampleRate()
+                selectedValue = record!!.getSampleRate()
                 title = getString(R.string.sample_rate_hz)
                 list = VideoConfig.arrSample()
             }
             R.id.ll_bitrate_audio -> {
-                selectPos = it!!.getBitrateAudio()
+                selectedValue = record!!.getBitrateAudio()
                 title = getString(R.string.bitrate_kbps)
                 list = VideoConfig.arrBitrateAudio()
             }
         }
         // The tapped view is passed through so onOptionSelected writes the field for the same row.
-        val dialogVideo = DialogVideo(this, selectPos, title, list) { position: Int ->
+        val dialogVideo = DialogVideo(this, selectedValue, title, list) { value: Int ->
             onOptionSelected(
                 v,
-                position
+                value
             )
         }
         dialogVideo.show()
     }
 
     /**
-     * pos is the value of the chosen ItemInt (AdapterVideoConfig reports values). It is stored as
-     * is, and later getters return that value.
+     * value is that of the chosen ItemInt (AdapterVideoConfig reports values). It is stored as is,
+     * and later getters return it.
      */
-    fun onOptionSelected(v: View, pos: Int) {
+    fun onOptionSelected(v: View, value: Int) {
         when (v.id) {
-            R.id.ll_resolution -> it!!.setQuality(pos)
-            R.id.ll_frame -> it!!.setFrameRate(pos)
-            R.id.ll_bitrate -> it!!.setBitrateVideo(pos)
-            R.id.ll_channels -> it!!.setChannels(pos)
-            R.id.ll_sample_rate -> it!!.setSampleRate(pos)
-            R.id.ll_bitrate_audio -> it!!.setBitrateAudio(pos)
+            R.id.ll_resolution -> record!!.setQuality(value)
+            R.id.ll_frame -> record!!.setFrameRate(value)
+            R.id.ll_bitrate -> record!!.setBitrateVideo(value)
+            R.id.ll_channels -> record!!.setChannels(value)
+            R.id.ll_sample_rate -> record!!.setSampleRate(value)
+            R.id.ll_bitrate_audio -> record!!.setBitrateAudio(value)
         }
         updateLayout()
     }
 
     private fun updateLayout() {
         // Resolution is shown whether or not advanced mode is on.
-        binding.txtResolution.text = VideoConfig.getQuality(this, it!!.getQuality())
+        binding.txtResolution.text = VideoConfig.getQuality(this, record!!.getQuality())
         // Audio detail rows are visible only when both isAdvance and isEnaAudio are true.
-        if (!it!!.isAdvance) {
+        if (!record!!.isAdvance) {
             binding.llAdvance.visibility = View.GONE
             binding.advanceSwitch.setStatus(false)
             binding.llAudioMore.visibility = View.GONE
@@ -241,26 +241,26 @@ class SetupRecordActivity : BaseActivity() {
             binding.llAdvance.visibility = View.VISIBLE
             binding.llAudioMore.visibility = View.VISIBLE
             binding.advanceSwitch.setStatus(true)
-            binding.txtResolution.text = VideoConfig.getQuality(this, it!!.getQuality())
+            binding.txtResolution.text = VideoConfig.getQuality(this, record!!.getQuality())
             // Shows the stored value (kbps, fps), the same number onClick passes to the dialog as
             // the selected value.
-            binding.txtBitrate.text = "" + it!!.getBitrateVideo()
-            binding.txtFrameRate.text = "" + it!!.getFrameRate()
-            if (!it!!.isEnaAudio) {
+            binding.txtBitrate.text = "" + record!!.getBitrateVideo()
+            binding.txtFrameRate.text = "" + record!!.getFrameRate()
+            if (!record!!.isEnaAudio) {
                 binding.AudioSwitch.setStatus(false)
                 binding.llAudioMore.visibility = View.GONE
             } else {
                 binding.AudioSwitch.setStatus(true)
                 binding.llAudioMore.visibility = View.VISIBLE
                 binding.txtChannels.text =
-                    VideoConfig.getChannels(this, it!!.getChannels())
-                binding.txtSample.text = "" + it!!.getSampleRate()
-                binding.txtAudioBitrate.text = "" + it!!.getBitrateAudio()
+                    VideoConfig.getChannels(this, record!!.getChannels())
+                binding.txtSample.text = "" + record!!.getSampleRate()
+                binding.txtAudioBitrate.text = "" + record!!.getBitrateAudio()
             }
         }
         // Persists on every render, including the first one from onCreate, so the record is
         // written back even when nothing changed.
-        MyShare.putRecord(this, it)
+        MyShare.putRecord(this, record)
     }
 
 }

@@ -95,10 +95,10 @@ class TermsServiceActivity : AppCompatActivity(),DialogPerResult{
                 }
             })
         }
-        alertDialog?.setCanceledOnTouchOutside(false)
-        alertDialog?.setCancelable(false)
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.setCancelable(false)
 
-        alertDialog?.show()
+        alertDialog.show()
     }
 
     @SuppressLint("MissingInflatedId")

@@ -216,7 +216,6 @@ class HowToUseActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                    getSharedPref().languageCode
                     val gotoIntent: Intent
                     // Both branches build the same intent, so languageSel does not change where
                     // the user goes.

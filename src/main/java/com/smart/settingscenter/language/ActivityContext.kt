@@ -161,7 +161,7 @@ fun Activity.hideKeyboardSync() {
  */
 fun Activity.fullScreenCall() {
     // API 30 is where WindowInsetsController replaces the systemUiVisibility flags.
-    if (Build.VERSION.SDK_INT < 30) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         // hide navigation bar
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
     } else {
