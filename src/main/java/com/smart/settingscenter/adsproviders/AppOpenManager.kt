@@ -62,8 +62,7 @@ class AppOpenManager private constructor() : LifecycleObserver, Application.Acti
             return if (strVal == null || strVal == "") {
                 true
             } else {
-                val text: CharSequence = strVal
-                text.trim { it <= ' ' } == "null" || text.trim { it <= ' ' }.isEmpty()
+                strVal.trim { it <= ' ' } == "null" || strVal.trim { it <= ' ' }.isEmpty()
             }
         }
     }
@@ -132,14 +131,11 @@ class AppOpenManager private constructor() : LifecycleObserver, Application.Acti
 
     
 
-        val request = adRequest
-
-
         // The splash path loads even with no tracked activity; other callers need one.
         if (isFromSplash) {
-            AppOpenAd.load(myApplication!!, strAdsID!!, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!,)
+            AppOpenAd.load(myApplication!!, strAdsID!!, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!,)
         } else if (currentActivity != null) {
-            AppOpenAd.load(myApplication!!, strAdsID!!, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!,)
+            AppOpenAd.load(myApplication!!, strAdsID!!, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!,)
         }
     }
 

@@ -41,8 +41,7 @@ public class ViewSeekbarSetting extends BaseSettingBottom implements ViewSeekbar
         tvDone.setTextColor(Color.parseColor("#3478f6"));
         tvDone.setPadding(marginDefault, marginDefault, marginDefault, marginDefault);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // 21 is RelativeLayout.ALIGN_PARENT_END.
-        lp.addRule(21);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_END);
         rlBot.addView(tvDone, lp);
 
         ImageView imageView = new ImageView(getContext());
@@ -129,24 +128,24 @@ public class ViewSeekbarSetting extends BaseSettingBottom implements ViewSeekbar
                 int maxW = (width * 45 / 100);
                 // Inverse of the mapping in setupSize: progress 50 gives 43 + 50*486/100 = 286 on
                 // a 1080 px screen. The clamp keeps the result inside limit..limit+maxW.
-                int progress = (int) (limit + vSeekbar.getProgress() * maxW / 100L);
-                if (progress < limit) {
-                    progress = limit;
-                } else if (progress > limit + maxW) {
-                    progress = limit + maxW;
+                int value = (int) (limit + vSeekbar.getProgress() * maxW / 100L);
+                if (value < limit) {
+                    value = limit;
+                } else if (value > limit + maxW) {
+                    value = limit + maxW;
                 }
-                sizeResult.onWidthChange(progress);
+                sizeResult.onWidthChange(value);
                 break;
             case 223:
                 // Height range is limit..limit+6% of screen width.
                 maxW = (width * 6 / 100);
-                progress = (int) (limit + vSeekbar.getProgress() * maxW / 100L);
-                if (progress < limit) {
-                    progress = limit;
-                } else if (progress > limit + maxW) {
-                    progress = limit + maxW;
+                value = (int) (limit + vSeekbar.getProgress() * maxW / 100L);
+                if (value < limit) {
+                    value = limit;
+                } else if (value > limit + maxW) {
+                    value = limit + maxW;
                 }
-                sizeResult.onHeightChange(progress);
+                sizeResult.onHeightChange(value);
                 break;
             case 128:
                 // Scales by 256, matching setupSize, so alpha 128 maps to 50 and back to 128.

@@ -2,6 +2,8 @@ package com.smart.settingscenter.custom;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import com.smart.settingscenter.util.OtherUtils;
 
@@ -12,10 +14,9 @@ public class ViewTimeScheduled extends TextM {
         super(context);
         int w = OtherUtils.getWidthScreen(context);
         setBackground(OtherUtils.bgIcon(Color.parseColor("#eeeeee"), w / 20f));
-        // 17 is Gravity.CENTER, which centres the time both ways.
-        setGravity(17);
-        // Unit 0 is pixels, so at w=1080 the text is 45.36px and the padding below is 21 by 10.
-        setTextSize(0, (w * 4.2f / 100));
+        setGravity(Gravity.CENTER);
+        // At w=1080 the text is 45.36px and the padding below is 21 by 10.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, (w * 4.2f / 100));
         setTextColor(Color.BLACK);
         int p = w / 50;
         setPadding(p, p / 2, p, p / 2);

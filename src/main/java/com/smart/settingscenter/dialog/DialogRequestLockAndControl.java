@@ -97,8 +97,8 @@ public class DialogRequestLockAndControl extends BaseDialog {
         tvAgree.setOnClickListener(this::onClick);
         tvAgree.setGravity(Gravity.CENTER);
         // Button row height is 11.5% of width, so 124 px at 1080 px. Both buttons share it.
-        int padding = (int) (((widthScreen * 11.5f) / 100));
-        layout.addView(tvAgree, ViewGroup.LayoutParams.MATCH_PARENT, padding);
+        int buttonHeight = (int) (((widthScreen * 11.5f) / 100));
+        layout.addView(tvAgree, ViewGroup.LayoutParams.MATCH_PARENT, buttonHeight);
 
         layout.addView(vDivider(), ViewGroup.LayoutParams.MATCH_PARENT, 1);
 
@@ -109,7 +109,7 @@ public class DialogRequestLockAndControl extends BaseDialog {
         tvCancel.setText(R.string.cancel);
         tvCancel.setOnClickListener(this::onClick);
         tvCancel.setGravity(Gravity.CENTER);
-        layout.addView(tvCancel, ViewGroup.LayoutParams.MATCH_PARENT, padding);
+        layout.addView(tvCancel, ViewGroup.LayoutParams.MATCH_PARENT, buttonHeight);
     }
 
     /**

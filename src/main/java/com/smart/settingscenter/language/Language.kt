@@ -6,6 +6,6 @@ package com.smart.settingscenter.language
 data class Language(
     var name: String,
     var code: String,
-    var colorCodeForIcon: Int,
+    var icon: Int,
     var isSelected: Boolean = false
 )

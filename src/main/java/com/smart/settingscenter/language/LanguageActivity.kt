@@ -45,9 +45,8 @@ class LanguageActivity : BaseActivity() {
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The `!!` throws if getInstance returns null. Later calls fetch the same manager again
-        // through getInstance.
-        this.admobAdManager = AdmobAdManager.getInstance(this@LanguageActivity)!!
+        // Later calls fetch the same manager again through getInstance.
+        this.admobAdManager = AdmobAdManager.getInstance(this@LanguageActivity)
         // The `!!` requires the shared consent manager to be initialised before this screen
         // starts. Ads are requested only when consent allows.
         if (googleMobileAdsConsentManager!!.canRequestAds()) {
@@ -127,8 +126,7 @@ class LanguageActivity : BaseActivity() {
         this.languageAdapter = LanguageAdapter(this@LanguageActivity, languageList) { lanCode ->
             lang = lanCode
         }
-        // Orientation 1 is vertical; the list is not reversed.
-        binding.languageListRecyler.layoutManager = LinearLayoutManager(this@LanguageActivity, 1, false)
+        binding.languageListRecyler.layoutManager = LinearLayoutManager(this@LanguageActivity, LinearLayoutManager.VERTICAL, false)
         binding.languageListRecyler.adapter = languageAdapter
     }
 

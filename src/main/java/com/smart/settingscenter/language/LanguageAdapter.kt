@@ -20,7 +20,7 @@ class LanguageAdapter(val context: Context, val languageList: ArrayList<Language
 
     override fun onBindViewHolder(holder: LanguageNameView, position: Int) {
         val language = this.languageList[holder.layoutPosition]
-        holder.itemLanguageViewBinding.languageIcon.setImageResource(language.colorCodeForIcon)
+        holder.itemLanguageViewBinding.languageIcon.setImageResource(language.icon)
         holder.itemLanguageViewBinding.languageName.text = language.name
         if (this.languageList[holder.layoutPosition].isSelected) {
             holder.itemLanguageViewBinding.selectedIcon.setImageResource(R.drawable.ic_check)

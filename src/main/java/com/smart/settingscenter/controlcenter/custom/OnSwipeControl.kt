@@ -80,12 +80,11 @@ class OnSwipeControl(
             velocityY: Float
         ): Boolean {
             flagScroll = false
-            val result = false
             val diffY = motionEvent1.rawY - motionEvent!!.rawY
             // Flings covering 100 px or less of vertical travel count as a cancel.
             if (abs(diffY) <= SWIPE_THRESHOLD) {
                 touchResult.onCancel()
-                return result
+                return false
             }
             if (diffY > 0) {
                 if (disY > 0) touchResult.onSwipeBottom() else touchResult.onCancel()
